@@ -28,14 +28,14 @@ public class FontDisplayAdapter extends RecyclerView.Adapter<FontDisplayAdapter.
      */
     public static class ViewHolder extends RecyclerView.ViewHolder {
         private final TextView fontName;
-        private final EditText text;
+        private final EditText textFld;
         private final ImageButton copy;
 
         public ViewHolder(View view) {
             super(view);
 
             fontName = view.findViewById(R.id.fontName);
-            text = view.findViewById(R.id.textDisplay);
+            textFld = view.findViewById(R.id.textDisplay);
             copy = view.findViewById(R.id.copy);
         }
 
@@ -44,7 +44,7 @@ public class FontDisplayAdapter extends RecyclerView.Adapter<FontDisplayAdapter.
         }
 
         public EditText getTextFld() {
-            return text;
+            return textFld;
         }
 
         public ImageButton getCopy() {
@@ -55,9 +55,9 @@ public class FontDisplayAdapter extends RecyclerView.Adapter<FontDisplayAdapter.
     /**
      * Entries at the same index in both arrays describe one row.
      */
-    public FontDisplayAdapter(String[] sName, String[] tStrings) {
-        scriptNames = sName;
-        texts = tStrings;
+    public FontDisplayAdapter(String[] scriptNames, String[] texts) {
+        this.scriptNames = scriptNames;
+        this.texts = texts;
     }
 
     @NonNull
