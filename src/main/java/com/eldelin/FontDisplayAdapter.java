@@ -88,11 +88,10 @@ public class FontDisplayAdapter extends RecyclerView.Adapter<FontDisplayAdapter.
                 // what land on the clipboard, labelled with the app name.
                 clipboardManager.setPrimaryClip(
                         ClipData.newPlainText(copyBtn.getContext().getResources().getText(R.string.app_name),
-                                (viewHolder.getTextFld().getText().toString())));
-                Toast toast = Toast.makeText(copyBtn.getContext(),
+                                viewHolder.getTextFld().getText().toString()));
+                Toast.makeText(copyBtn.getContext(),
                         R.string.copiedToClipboard,
-                        Toast.LENGTH_SHORT);
-                toast.show();
+                        Toast.LENGTH_SHORT).show();
             }
         };
 
